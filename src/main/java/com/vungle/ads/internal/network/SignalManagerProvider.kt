@@ -6,7 +6,7 @@ import com.vungle.ads.internal.signals.SignalManager
 
 internal class SignalManagerProvider(
     private val context: Context,
-) : kotlin.jvm.functions.Function0<SignalManager> {
+) : Function0<SignalManager> {
 
     override fun invoke(): SignalManager {
         // Looked up on every call rather than cached, so each caller gets whatever the locator
